@@ -55,7 +55,7 @@ public class Suki_Activity extends AppCompatActivity {
         SongBtnn = (Button)findViewById(R.id.song_btnn);
         SongBtnn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent intent = new Intent(getApplicationContext(), Suki_SongActivity.class);
+                Intent intent = new Intent(getApplicationContext(), Suki_SongActivity1.class);
                 intent.putExtra("judul",judul);
                 startActivity(intent);
             }

@@ -1,0 +1,12 @@
+// Plain stand-in for the Google Mobile Ads SDK's AdRequest, an ad service that isn't served here:
+// a request carries nothing.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+// Plain stand-in for the Google Mobile Ads SDK's banner AdView, an ad service that isn't served
+// here: an empty view that layouts can hold; loading an ad shows nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+}
