@@ -24,15 +24,15 @@ import java.util.Random;
 
 /**
  * Home screen. It loads a banner ad and an interstitial ad, shows a timed progress dialog, and
- * sets up the menu buttons after the interstitial closes.
+ * sets up the menu buttons after the interstitial closes, or at once when it is not shown.
  */
 public class Suki_MainActivity extends AppCompatActivity {
     private static final int INTERSTITIAL_SHOW_PERCENT = 50;
     InterstitialAd mInterstitialAd;
     /**
-     * Drawn once per activity instance, in the range 0 to 49.
+     * Drawn once per activity instance, in the range 0 to 99.
      */
-    int randomNum = new Random().nextInt(INTERSTITIAL_SHOW_PERCENT);
+    int randomNum = new Random().nextInt(100);
     ProgressDialog mProgressDialog;
 
     @Override
@@ -60,25 +60,32 @@ public class Suki_MainActivity extends AppCompatActivity {
         if (checkinternet() == true) {
             mInterstitialAd.loadAd(adRequest);
             // This listener replaces the one set above. Once online, onAdLoaded calls
-            // displayInterstitial instead of showInterstitial.
+            // displayInterstitial instead of showInterstitial, and a failed load shows the menu.
             mInterstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
                     displayInterstitial();
                 }
+
+                @Override
+                public void onAdFailedToLoad(int errorCode) {
+                    menushow();
+                }
             });
         } else {
-            // When offline, only this dialog appears. The interstitial requested above can still
-            // load and show through the listener set above.
+            // When offline, this dialog appears and the menu is set up at once. The interstitial
+            // requested above can still load and show through the listener set above.
             messageinfo();
+            menushow();
         }
 
 
     }
 
     /**
-     * Called only from onAdClosed in displayInterstitial. Until then the play and extras buttons
-     * have no click handlers.
+     * Called when offline, when the interstitial fails to load or is not shown, and from
+     * onAdClosed in displayInterstitial. Until then the play and extras buttons have no click
+     * handlers.
      */
     public void menushow() {
 
@@ -114,7 +121,7 @@ public class Suki_MainActivity extends AppCompatActivity {
 
 
     private void showInterstitial() {
-        int random = new Random().nextInt(INTERSTITIAL_SHOW_PERCENT);
+        int random = new Random().nextInt(100);
         if (mInterstitialAd.isLoaded() && random < INTERSTITIAL_SHOW_PERCENT) {
             mInterstitialAd.show();
 
@@ -154,7 +161,7 @@ public class Suki_MainActivity extends AppCompatActivity {
 
     public void displayInterstitial() {
         // The onAdClosed listener is attached only when the ad is actually shown. It replaces the
-        // onAdLoaded listener.
+        // onAdLoaded listener. When the ad is not shown, the menu is set up at once.
         if (mInterstitialAd.isLoaded() && randomNum < INTERSTITIAL_SHOW_PERCENT) {
             mInterstitialAd.show();
             mInterstitialAd.setAdListener(new AdListener() {
@@ -167,7 +174,16 @@ public class Suki_MainActivity extends AppCompatActivity {
                 }
             });
 
+        } else {
+            menushow();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The loading dialog goes with this screen; its later dismiss then does nothing.
+        mProgressDialog.dismiss();
+        super.onDestroy();
     }
 
     /**

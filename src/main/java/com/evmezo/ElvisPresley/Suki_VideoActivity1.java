@@ -1,6 +1,7 @@
 package com.evmezo.ElvisPresley;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -27,9 +28,9 @@ public class Suki_VideoActivity1 extends Activity {
         artist = this.getResources().getString(R.string.artist_id);
 
         // With a title in the extras, the query becomes "artist - title", for example "Name -
-        // Song". Without one it uses the artist alone.
+        // Song", with the title URL-encoded. Without one it uses the artist alone.
         if(judul != null){
-            webView.loadUrl(getString(R.string.url_id_video) + artist + " - " + judul);
+            webView.loadUrl(getString(R.string.url_id_video) + artist + " - " + Uri.encode(judul));
         }else{
             webView.loadUrl(getString(R.string.url_id_video) + artist);
         }

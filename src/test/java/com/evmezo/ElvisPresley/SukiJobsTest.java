@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -90,10 +91,16 @@ public class SukiJobsTest {
         Thread.sleep(3000);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(loading.isShowing());
+
+        // Left during the wait: the dialog goes with the screen, not after it.
+        ActivityController<Suki_MainActivity> left = Robolectric.buildActivity(Suki_MainActivity.class).setup();
+        Dialog leftLoading = ShadowDialog.getLatestDialog();
+        left.pause().stop().destroy();
+        assertFalse(leftLoading.isShowing());
     }
 
     @Test
-    public void mainScreenOfflineShowsNoConnectionAndLeavesMenuUnwired() {
+    public void mainScreenOfflineShowsNoConnectionThenMenu() {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
                 .setActiveNetworkInfo(null);
@@ -104,8 +111,8 @@ public class SukiJobsTest {
         dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
-        assertFalse(main.findViewById(R.id.play).hasOnClickListeners());
-        assertEquals("", text(main, R.id.musica_line_id));
+        assertTrue(main.findViewById(R.id.play).hasOnClickListeners());
+        assertEquals(ARTIST, text(main, R.id.musica_line_id));
     }
 
     @Test
@@ -153,7 +160,7 @@ public class SukiJobsTest {
         song.findViewById(R.id.vdo_line).performClick();
         Suki_VideoActivity1 video = follow(song, Suki_VideoActivity1.class);
         String search = video.getString(R.string.url_id_video);
-        assertEquals(search + ARTIST + " - Suspicious Minds", loadedUrl(video));
+        assertEquals(search + ARTIST + " - Suspicious%20Minds", loadedUrl(video));
 
         assertEquals(search + ARTIST, loadedUrl(open(Suki_VideoActivity1.class, null)));
     }
