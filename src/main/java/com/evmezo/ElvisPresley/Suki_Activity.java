@@ -22,9 +22,9 @@ import java.io.InputStream;
  */
 public class Suki_Activity extends AppCompatActivity {
     public String url_song, judul, src_asset, mp3;
-    private Button SongBtnn, Videobtnn;
-    private TextView Soong_Title;
-    TextView TextShow;
+    private Button songButton, videoButton;
+    private TextView songTitle;
+    TextView textShow;
 
 
     @Override
@@ -36,7 +36,7 @@ public class Suki_Activity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        Suki_Activity.this.TextShow = (TextView)findViewById(R.id.textshow);
+        textShow = (TextView)findViewById(R.id.textshow);
         // Without extras, judul, url_song and src_asset all stay null, so the title view is given
         // null text.
         Bundle extras = getIntent().getExtras();
@@ -45,15 +45,15 @@ public class Suki_Activity extends AppCompatActivity {
             judul = extras.getString("judul");
             src_asset = extras.getString("src_asset");
         }
-        Soong_Title = (TextView)findViewById(R.id.idLAGGU);
-        Soong_Title.setText(judul);
+        songTitle = (TextView)findViewById(R.id.idLAGGU);
+        songTitle.setText(judul);
 
-        // This runs after TextShow is looked up above, because the asset text is written into that
+        // This runs after textShow is looked up above, because the asset text is written into that
         // view.
         loadDataFromAsset();
 
-        SongBtnn = (Button)findViewById(R.id.song_btnn);
-        SongBtnn.setOnClickListener(new View.OnClickListener() {
+        songButton = (Button)findViewById(R.id.song_btnn);
+        songButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(getApplicationContext(), Suki_SongActivity1.class);
                 intent.putExtra("judul",judul);
@@ -61,8 +61,8 @@ public class Suki_Activity extends AppCompatActivity {
             }
         });
 
-        Videobtnn = (Button)findViewById(R.id.vdo_line);
-        Videobtnn.setOnClickListener(new View.OnClickListener() {
+        videoButton = (Button)findViewById(R.id.vdo_line);
+        videoButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
                 Intent intent = new Intent(getApplicationContext(), Suki_VideoActivity1.class);
@@ -88,7 +88,7 @@ public class Suki_Activity extends AppCompatActivity {
             is.read(buffer);
             is.close();
 
-            Suki_Activity.this.TextShow.setText(new String(buffer));
+            textShow.setText(new String(buffer));
         } catch (IOException ex) {
 
         }
