@@ -26,8 +26,8 @@ public class Suki_XtrasActivity extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
 
-        Button laguic = (Button) findViewById(R.id.line_id3);
-        laguic.setOnClickListener(new View.OnClickListener() {
+        Button videoButton = (Button) findViewById(R.id.line_id3);
+        videoButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
                 startActivity(new Intent(Suki_XtrasActivity.this, Suki_VideoActivity.class));
@@ -35,8 +35,8 @@ public class Suki_XtrasActivity extends AppCompatActivity {
             }
         });
 
-        Button laguicx = (Button) findViewById(R.id.laguicxx);
-        laguicx.setOnClickListener(new View.OnClickListener() {
+        Button songButton = (Button) findViewById(R.id.laguicxx);
+        songButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
                 startActivity(new Intent(Suki_XtrasActivity.this, Suki_SongActivity1.class));
@@ -66,8 +66,8 @@ public class Suki_XtrasActivity extends AppCompatActivity {
             }
         });
 
-        Button hare = (Button) findViewById(R.id.sukihare);
-        hare.setOnClickListener(new View.OnClickListener() {
+        Button moreApps = (Button) findViewById(R.id.sukihare);
+        moreApps.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://play.google.com/store/apps/developer?id=")));
             }
