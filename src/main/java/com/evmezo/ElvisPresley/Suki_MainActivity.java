@@ -56,8 +56,8 @@ public class Suki_MainActivity extends AppCompatActivity {
         });
         // Runs alongside the ad load and does not wait for it, so the dialog and the ad can both
         // be showing.
-        new menumenu().execute();
-        if (checkinternet() == true) {
+        new LoadingTask().execute();
+        if (checkinternet()) {
             mInterstitialAd.loadAd(adRequest);
             // This listener replaces the one set above. Once online, onAdLoaded calls
             // displayInterstitial instead of showInterstitial, and a failed load shows the menu.
@@ -89,9 +89,9 @@ public class Suki_MainActivity extends AppCompatActivity {
      */
     public void menushow() {
 
-        Button menu = (Button) findViewById(R.id.play);
-        menu.setBackgroundResource(R.drawable.playsk);
-        menu.setOnClickListener(new View.OnClickListener() {
+        Button play = (Button) findViewById(R.id.play);
+        play.setBackgroundResource(R.drawable.playsk);
+        play.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
                 startActivity(new Intent(Suki_MainActivity.this, Suki_ListActivity.class));
@@ -108,14 +108,14 @@ public class Suki_MainActivity extends AppCompatActivity {
 
             }
         });
-        ImageView backgroundxx = (ImageView) findViewById(R.id.linexx);
-        backgroundxx.setBackgroundResource(R.drawable.mg_sk);
+        ImageView background = (ImageView) findViewById(R.id.linexx);
+        background.setBackgroundResource(R.drawable.mg_sk);
 
         TextView name = (TextView) findViewById(R.id.musica_line_id);
         name.setText(R.string.artist_id);
 
-        TextView namexx = (TextView) findViewById(R.id.smalltextView);
-        namexx.setText(R.string.apps_id);
+        TextView smallText = (TextView) findViewById(R.id.smalltextView);
+        smallText.setText(R.string.apps_id);
 
     }
 
@@ -133,9 +133,9 @@ public class Suki_MainActivity extends AppCompatActivity {
      * getActiveNetworkInfo returns null when there is no active network.
      */
     public boolean checkinternet() {
-        ConnectivityManager connectivityManager = (ConnectivityManager) Suki_MainActivity.this.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo wifiNetwork = connectivityManager.getActiveNetworkInfo();
-        return wifiNetwork != null && wifiNetwork.isConnectedOrConnecting();
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+        return activeNetwork != null && activeNetwork.isConnectedOrConnecting();
 
     }
 
@@ -190,7 +190,7 @@ public class Suki_MainActivity extends AppCompatActivity {
      * Timed loading step. It sleeps 2700 ms off the UI thread, and the dialog is shown before the
      * wait and dismissed after it on the UI thread.
      */
-    private class menumenu extends AsyncTask<Void, Void, Void> {
+    private class LoadingTask extends AsyncTask<Void, Void, Void> {
 
         @Override
         protected void onPreExecute() {
