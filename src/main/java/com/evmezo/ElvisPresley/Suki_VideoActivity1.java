@@ -25,8 +25,6 @@ public class Suki_VideoActivity1 extends Activity {
             judul = extras.getString("judul");
         }
 
-        artist = this.getResources().getString(R.string.artist_id);
-
         // With a title in the extras, the query becomes "artist - title", for example "Name -
         // Song", with the title URL-encoded. Without one it uses the artist alone.
         if(judul != null){
