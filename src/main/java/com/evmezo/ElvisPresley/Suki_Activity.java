@@ -32,11 +32,11 @@ public class Suki_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_suki);
 
-        AdView mAdView = findViewById(R.id.adView);
+        AdView mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        textShow = findViewById(R.id.textshow);
+        textShow = (TextView)findViewById(R.id.textshow);
         // Without extras, judul, url_song and src_asset all stay null, so the title view is given
         // null text.
         Bundle extras = getIntent().getExtras();
@@ -45,14 +45,14 @@ public class Suki_Activity extends AppCompatActivity {
             judul = extras.getString("judul");
             src_asset = extras.getString("src_asset");
         }
-        songTitle = findViewById(R.id.idLAGGU);
+        songTitle = (TextView)findViewById(R.id.idLAGGU);
         songTitle.setText(judul);
 
         // This runs after textShow is looked up above, because the asset text is written into that
         // view.
         loadDataFromAsset();
 
-        songButton = findViewById(R.id.song_btnn);
+        songButton = (Button)findViewById(R.id.song_btnn);
         songButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(getApplicationContext(), Suki_SongActivity1.class);
@@ -61,7 +61,7 @@ public class Suki_Activity extends AppCompatActivity {
             }
         });
 
-        videoButton = findViewById(R.id.vdo_line);
+        videoButton = (Button)findViewById(R.id.vdo_line);
         videoButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 

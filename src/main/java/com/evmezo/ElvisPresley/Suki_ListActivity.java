@@ -22,7 +22,7 @@ public class Suki_ListActivity extends AppCompatActivity {
         final String[] judul = getResources().getStringArray(R.array.judul);
         final String[] src_asset = getResources().getStringArray(R.array.src_asset);
 
-        ListView list = findViewById(R.id.list_suki);
+        ListView list = (ListView) findViewById(R.id.list_suki);
         list.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, judul));
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -43,7 +43,7 @@ public class Suki_MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_suki_main);
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.interstitial_ads_id));
-        AdView mAdView = findViewById(R.id.adView);
+        AdView mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         mInterstitialAd.loadAd(adRequest);
@@ -89,7 +89,7 @@ public class Suki_MainActivity extends AppCompatActivity {
      */
     public void menushow() {
 
-        Button play = findViewById(R.id.play);
+        Button play = (Button) findViewById(R.id.play);
         play.setBackgroundResource(R.drawable.playsk);
         play.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -99,7 +99,7 @@ public class Suki_MainActivity extends AppCompatActivity {
             }
         });
 
-        Button xtras = findViewById(R.id.ixsuki);
+        Button xtras = (Button) findViewById(R.id.ixsuki);
         xtras.setBackgroundResource(R.drawable.menuplay);
         xtras.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -108,13 +108,13 @@ public class Suki_MainActivity extends AppCompatActivity {
 
             }
         });
-        ImageView background = findViewById(R.id.linexx);
+        ImageView background = (ImageView) findViewById(R.id.linexx);
         background.setBackgroundResource(R.drawable.mg_sk);
 
-        TextView name = findViewById(R.id.musica_line_id);
+        TextView name = (TextView) findViewById(R.id.musica_line_id);
         name.setText(R.string.artist_id);
 
-        TextView smallText = findViewById(R.id.smalltextView);
+        TextView smallText = (TextView) findViewById(R.id.smalltextView);
         smallText.setText(R.string.apps_id);
 
     }

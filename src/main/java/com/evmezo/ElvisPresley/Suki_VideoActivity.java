@@ -16,7 +16,7 @@ public class Suki_VideoActivity extends Activity {
 
         artist =this.getResources().getString(R.string.artist_id);
 
-        webView = findViewById(R.id.webView_video);
+        webView = (WebView) findViewById(R.id.webView_video);
 
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(false);

@@ -16,7 +16,7 @@ public class Suki_VideoActivity1 extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_suki_video);
         artist = this.getResources().getString(R.string.artist_id);
-        webView = findViewById(R.id.webView_video);
+        webView = (WebView) findViewById(R.id.webView_video);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(false);
 

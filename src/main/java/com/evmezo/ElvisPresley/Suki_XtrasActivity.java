@@ -21,12 +21,12 @@ public class Suki_XtrasActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_suki_xtras);
 
-        AdView mAdView = findViewById(R.id.adView);
+        AdView mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
 
-        Button videoButton = findViewById(R.id.line_id3);
+        Button videoButton = (Button) findViewById(R.id.line_id3);
         videoButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -35,7 +35,7 @@ public class Suki_XtrasActivity extends AppCompatActivity {
             }
         });
 
-        Button songButton = findViewById(R.id.laguicxx);
+        Button songButton = (Button) findViewById(R.id.laguicxx);
         songButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -43,7 +43,7 @@ public class Suki_XtrasActivity extends AppCompatActivity {
             }
         });
 
-        Button fb = findViewById(R.id.sukiSocialmediafb);
+        Button fb = (Button) findViewById(R.id.sukiSocialmediafb);
         fb.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // ACTION_VIEW on the resource URL lets the system choose an app. If no app can
@@ -52,21 +52,21 @@ public class Suki_XtrasActivity extends AppCompatActivity {
             }
         });
 
-        Button inst = findViewById(R.id.sukiSocialmediainst);
+        Button inst = (Button) findViewById(R.id.sukiSocialmediainst);
         inst.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse(getString(R.string.instagram_id))));
             }
         });
 
-        Button twitter = findViewById(R.id.sukiSocialmediatwitter);
+        Button twitter = (Button) findViewById(R.id.sukiSocialmediatwitter);
         twitter.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse(getString(R.string.twitter_id))));
             }
         });
 
-        Button moreApps = findViewById(R.id.sukihare);
+        Button moreApps = (Button) findViewById(R.id.sukihare);
         moreApps.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://play.google.com/store/apps/developer?id=")));
@@ -75,7 +75,7 @@ public class Suki_XtrasActivity extends AppCompatActivity {
 
 
 
-        Button back = findViewById(R.id.sukiback);
+        Button back = (Button) findViewById(R.id.sukiback);
         back.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Starts a new main activity instead of going back. Its onCreate runs again,
